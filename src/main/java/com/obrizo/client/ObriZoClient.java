@@ -11,12 +11,11 @@ import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
  * Client-only subscriber that binds the menu type to ObriZoScreen, so opening the menu shows
  * that screen.
  */
-@EventBusSubscriber(modid = "obrizo", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "obrizo", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ObriZoClient {
 
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
-        event.register(ModMenus.DISC_SHELF.get(),
-            (menu, inventory, title) -> new ObriZoScreen(menu, inventory, title));
+        event.register(ModMenus.DISC_SHELF.get(), ObriZoScreen::new);
     }
 }
