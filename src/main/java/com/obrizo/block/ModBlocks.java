@@ -1,6 +1,5 @@
 package com.obrizo.block;
 
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
@@ -10,9 +9,8 @@ public class ModBlocks {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("obrizo");
 
     /**
-     * Wood strength and sound, like a bookshelf. The block item and block entity type take the
-     * same "disc_shelf" id.
+     * The block item and block entity type take the same "disc_shelf" id.
      */
-    public static final DeferredBlock<ObriZoBlock> DISC_SHELF = BLOCKS.registerBlock("disc_shelf", ObriZoBlock::new,
-        BlockBehaviour.Properties.of().strength(1.5f).sound(SoundType.WOOD));
+    public static final DeferredBlock<ObriZoBlock> DISC_SHELF =
+        BLOCKS.registerBlock("disc_shelf", ObriZoBlock::new, BlockBehaviour.Properties.of());
 }

@@ -17,16 +17,6 @@ public class ObriZoScreen extends AbstractContainerScreen<ObriZoMenu> {
         super(menu, playerInventory, title);
     }
 
-    /**
-     * The container screen draws the background, slots and labels but no tooltips, so they are
-     * drawn here last.
-     */
-    @Override
-    public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-        super.render(guiGraphics, mouseX, mouseY, partialTick);
-        renderTooltip(guiGraphics, mouseX, mouseY);
-    }
-
     @Override
     protected void renderBg(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
         guiGraphics.blit(TEXTURE, leftPos, topPos, 0, 0, imageWidth, imageHeight);
