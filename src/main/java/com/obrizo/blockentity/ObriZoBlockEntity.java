@@ -23,7 +23,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.Tags;
 import net.neoforged.neoforge.items.ItemStackHandler;
@@ -126,8 +125,8 @@ public class ObriZoBlockEntity extends BlockEntity implements MenuProvider {
 
         // Play a sound effect
         level.playSound(null, worldPosition,
-            net.minecraft.sounds.SoundEvents.DISPENSER_DISPENSE,
-            net.minecraft.sounds.SoundSource.BLOCKS,
+            SoundEvents.DISPENSER_DISPENSE,
+            SoundSource.BLOCKS,
             1.0f, 1.0f);
     }
 
